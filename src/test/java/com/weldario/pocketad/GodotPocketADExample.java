@@ -1,0 +1,29 @@
+package com.weldario.pocketad;
+
+import android.app.Activity;
+
+import org.godotengine.godot.Godot;
+import org.godotengine.godot.plugin.GodotPlugin;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Plays the engine's part: loads GodotPocketAD, calls each ad job as a script would, prints the signals. */
+@RunWith(RobolectricTestRunner.class)
+public class GodotPocketADExample {
+    @Test
+    public void run() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Godot godot = new Godot(activity);
+        GodotPlugin plugin = godot.loadPlugin("GodotPocketAD");
+        godot.call(plugin, "initPocketAD", "taptap", "demo-app");
+        godot.call(plugin, "preloadInterstitialAD", "1001");
+        godot.call(plugin, "showInterstitialAD");
+        godot.call(plugin, "preloadRewardVideoAD", "5001");
+        godot.call(plugin, "showRewardVideoAD");
+        godot.call(plugin, "preloadFullscreenVideoAD", "3001");
+        godot.call(plugin, "showFullscreenVideoAD");
+        godot.getSignals().forEach(System.out::println);
+    }
+}
