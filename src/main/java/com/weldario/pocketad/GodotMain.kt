@@ -1,6 +1,7 @@
 package com.weldario.pocketad
 
 import android.util.Log
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.zh.pocket.PocketSdk
@@ -10,6 +11,8 @@ import com.zh.pocket.ads.interstitial.InterstitialAD
 import com.zh.pocket.ads.interstitial.InterstitialADListener
 import com.zh.pocket.ads.reward_video.RewardVideoAD
 import com.zh.pocket.ads.reward_video.RewardVideoADListener
+import com.zh.pocket.ads.splash.SplashAD
+import com.zh.pocket.ads.splash.SplashADListener
 import com.zh.pocket.error.ADError
 
 import org.godotengine.godot.Godot
@@ -240,5 +243,34 @@ class GodotMain(godot: Godot) : GodotPlugin(godot) {
             // construction.
             fullscreenVideoAD?.showAD(activity)
         }
+    }
+
+    /**
+     * Shows a splash ad in a container laid over the game, and takes the container away when the ad
+     * is dismissed or fails.
+     */
+    private fun openSplashAD(id: String) {
+        runOnUiThread {
+            container = FrameLayout(activity)
+            activity.addContentView(container, ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            val splashAD = SplashAD(activity, id)
+            splashAD.setSplashADListener(object : SplashADListener {
+                override fun onADDismissed() {
+                    closeSplashAD()
+                }
+
+                override fun onFailed(error: ADError?) {
+                    closeSplashAD()
+                    Log.e(pluginName, error.toString())
+                }
+            })
+            splashAD.show(container)
+        }
+    }
+
+    private fun closeSplashAD() {
+        (container?.parent as? ViewGroup)?.removeView(container)
+        container = null
     }
 }

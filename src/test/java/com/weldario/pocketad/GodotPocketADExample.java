@@ -1,6 +1,8 @@
 package com.weldario.pocketad;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import org.godotengine.godot.Godot;
 import org.godotengine.godot.plugin.GodotPlugin;
@@ -8,6 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Plays the engine's part: loads GodotPocketAD, calls each ad job as a script would, prints the signals. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,5 +31,11 @@ public class GodotPocketADExample {
         godot.call(plugin, "preloadFullscreenVideoAD", "3001");
         godot.call(plugin, "showFullscreenVideoAD");
         godot.getSignals().forEach(System.out::println);
+
+        godot.call(plugin, "openSplashAD", "2001");
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        System.out.println("splash opened: " + (content.getChildCount() > 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        System.out.println("splash dismissed after 5 s: " + (content.getChildCount() == 0));
     }
 }
