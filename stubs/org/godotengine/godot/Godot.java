@@ -30,14 +30,13 @@ public class Godot {
         return (GodotPlugin) Class.forName(className).getConstructor(Godot.class).newInstance(this);
     }
 
-    /** Calls a method that the plugin exposes, as a script does. */
+    /** Calls a public method that the plugin exposes, as a script does. */
     public Object call(GodotPlugin plugin, String method, Object... args) throws Exception {
         if (!plugin.getPluginMethods().contains(method)) {
             throw new IllegalArgumentException(plugin.getPluginName() + " does not expose " + method);
         }
-        for (Method m : plugin.getClass().getDeclaredMethods()) {
+        for (Method m : plugin.getClass().getMethods()) {
             if (m.getName().equals(method) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
                 return m.invoke(plugin, args);
             }
         }

@@ -55,7 +55,7 @@ class GodotMain(godot: Godot) : GodotPlugin(godot) {
      * Uses the plugin's current activity, so scripts can initialise the SDK at runtime with their
      * own channel and id.
      */
-    private fun initPocketAD(channel: String, id: String) {
+    fun initPocketAD(channel: String, id: String) {
         PocketSdk.initSDK(activity, channel, id);
     }
 
@@ -63,7 +63,7 @@ class GodotMain(godot: Godot) : GodotPlugin(godot) {
      * Each call builds a new ad object and replaces the previous one, so a show call always uses
      * the most recent preload.
      */
-    private fun preloadInterstitialAD(id: String) {
+    fun preloadInterstitialAD(id: String) {
         interstitialAD = InterstitialAD(activity, id)
         // The listener is attached before load() so that callbacks fired during loading still
         // reach the script.
@@ -101,7 +101,7 @@ class GodotMain(godot: Godot) : GodotPlugin(godot) {
         interstitialAD?.load()
     }
 
-    private fun showInterstitialAD() {
+    fun showInterstitialAD() {
         // Godot calls plugin methods from its own thread, but the ad's views must be shown on the
         // Android UI thread.
         runOnUiThread {
@@ -110,7 +110,7 @@ class GodotMain(godot: Godot) : GodotPlugin(godot) {
         }
     }
 
-    private fun preloadRewardVideoAD(id: String) {
+    fun preloadRewardVideoAD(id: String) {
         rewardVideoAD = RewardVideoAD(activity, id)
         // Every callback both emits a signal and writes a log line, so the order of ad events can
         // be traced in logcat.
@@ -178,14 +178,14 @@ class GodotMain(godot: Godot) : GodotPlugin(godot) {
     }
 
 
-    private fun showRewardVideoAD() {
+    fun showRewardVideoAD() {
         runOnUiThread {
             // If no preload has run, the safe call does nothing, so the script gets no signal.
             rewardVideoAD?.showAD()
         }
     }
 
-    private fun preloadFullscreenVideoAD(id: String) {
+    fun preloadFullscreenVideoAD(id: String) {
         fullscreenVideoAD = FullscreenVideoAD(activity, id)
         fullscreenVideoAD?.setFullscreenVideoADListener(object : FullscreenVideoADListener {
             override fun onADLoaded() {
@@ -237,7 +237,7 @@ class GodotMain(godot: Godot) : GodotPlugin(godot) {
         fullscreenVideoAD?.loadAD()
     }
 
-    private fun showFullscreenVideoAD() {
+    fun showFullscreenVideoAD() {
         runOnUiThread {
             // This ad type takes the activity when it is shown, in addition to the one passed at
             // construction.
@@ -249,7 +249,7 @@ class GodotMain(godot: Godot) : GodotPlugin(godot) {
      * Shows a splash ad in a container laid over the game, and takes the container away when the ad
      * is dismissed or fails.
      */
-    private fun openSplashAD(id: String) {
+    fun openSplashAD(id: String) {
         runOnUiThread {
             container = FrameLayout(activity)
             activity.addContentView(container, ViewGroup.LayoutParams(

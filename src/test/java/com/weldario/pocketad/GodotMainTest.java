@@ -50,7 +50,7 @@ public class GodotMainTest {
 
     @Test
     public void registersEveryMethodAndSignal() {
-        Set<String> functions = Arrays.stream(plugin.getClass().getDeclaredMethods())
+        Set<String> functions = Arrays.stream(plugin.getClass().getMethods())
                 .map(Method::getName).collect(Collectors.toSet());
         assertTrue(functions.containsAll(plugin.getPluginMethods()));
         assertEquals(Set.of("RewardVideoADListener", "InterstitialADListener", "FullscreenVideoADListener"),
