@@ -33,11 +33,11 @@ public class KsRewardVideo extends h0 {
         KsScene scene = new KsScene.Builder(Long.parseLong(b)).build();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 // c is read once into a local so the null check and the call see the same value.
                 RewardVideoADListener listener = c;
                 if (listener != null) {
-                    listener.onFailed(new ADError(i, s));
+                    listener.onFailed(new ADError(code, msg));
                 }
             }
 
@@ -93,12 +93,12 @@ public class KsRewardVideo extends h0 {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i1) {
+            public void onVideoPlayError(int code, int extra) {
                 RewardVideoADListener listener = c;
                 if (listener != null) {
-                    // Only the first error code is passed on. The second code, i1, is dropped and
-                    // the message is fixed text.
-                    listener.onFailed(new ADError(i, "视频播放错误"));
+                    // Only the first error code is passed on. The second code, extra, is dropped
+                    // and the message is fixed text.
+                    listener.onFailed(new ADError(code, "视频播放错误"));
                 }
             }
 
@@ -111,7 +111,7 @@ public class KsRewardVideo extends h0 {
             }
 
             @Override
-            public void onVideoSkipToEnd(long l) {
+            public void onVideoSkipToEnd(long playDuration) {
                 RewardVideoADListener listener = c;
                 if (listener != null) {
                     listener.onSkippedVideo();
@@ -136,11 +136,11 @@ public class KsRewardVideo extends h0 {
             }
 
             @Override
-            public void onExtraRewardVerify(int i) {
+            public void onExtraRewardVerify(int extraRewardType) {
             }
 
             @Override
-            public void onRewardStepVerify(int i, int i1) {
+            public void onRewardStepVerify(int taskType, int currentTaskStatus) {
             }
         });
         rewardVideoAd.showRewardVideoAd(a.get(), null);
