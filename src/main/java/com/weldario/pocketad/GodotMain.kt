@@ -56,7 +56,7 @@ class GodotMain(godot: Godot) : GodotPlugin(godot) {
      * own channel and id.
      */
     fun initPocketAD(channel: String, id: String) {
-        PocketSdk.initSDK(activity, channel, id);
+        PocketSdk.initSDK(activity, channel, id)
     }
 
     /**

@@ -15,7 +15,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Plays the engine's part: loads GodotPocketAD, calls each ad job as a script would, prints the signals. */
+/** Plays the engine's part: loads GodotPocketAD, shows each kind of ad as a script would, prints the signals. */
 @RunWith(RobolectricTestRunner.class)
 public class GodotPocketADExample {
     @Test
